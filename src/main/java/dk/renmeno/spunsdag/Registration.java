@@ -56,13 +56,15 @@ public class Registration extends Fragment implements View.OnClickListener{
 
     private void sendEmail()
     {
-        // If neither button is checked, the status keeps the previous send's value, or is null
-        // before any send, which concatenation writes as "null".
+        // If neither button is checked, the status is left empty, like an empty field.
         if(rbtNot.isChecked()){
             registrationStatus = "Er IKKE medlem";
         }
         else if(rbtMember.isChecked()){
             registrationStatus = "Er medlem";
+        }
+        else{
+            registrationStatus = "";
         }
 
         // Fields are appended as typed, unchecked; an empty field leaves its label with nothing
