@@ -22,7 +22,7 @@ public class Program extends Fragment {
         View view  = inflater.inflate(R.layout.program_tab,container,false);
 
         // access the listView from xml file
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         ProgramCustomAdapter customAdapter = new ProgramCustomAdapter(getActivity());
         listView.setAdapter(customAdapter);
 
@@ -73,8 +73,8 @@ public class Program extends Fragment {
             view = LayoutInflater.from(context).inflate(R.layout.layout_list,viewGroup,false);
 
             // access id from layout_list.xml file
-            TextView text_topic = (TextView)view.findViewById(R.id.topic_text);
-            TextView text_time = (TextView)view.findViewById(R.id.time_text);
+            TextView text_topic = view.findViewById(R.id.topic_text);
+            TextView text_time = view.findViewById(R.id.time_text);
 
             // set text
             text_topic.setText(topics[i]);

@@ -32,17 +32,17 @@ public class Registration extends Fragment implements View.OnClickListener{
         View view  = inflater.inflate(R.layout.registration_tab,container,false);
 
         //Access the textfields from the Registration tab layout
-        etName = (EditText) view.findViewById(R.id.editNavn);
-        etCompany = (EditText) view.findViewById(R.id.editFirma);
-        etPhone = (EditText) view.findViewById(R.id.editTlf);
-        etEAN = (EditText) view.findViewById(R.id.editEAN);
+        etName = view.findViewById(R.id.editNavn);
+        etCompany = view.findViewById(R.id.editFirma);
+        etPhone = view.findViewById(R.id.editTlf);
+        etEAN = view.findViewById(R.id.editEAN);
 
         //Access the radiobuttons from the Registration tab layout
-        rbtNot = (RadioButton) view.findViewById(R.id.ikkeRadio);
-        rbtMember = (RadioButton) view.findViewById(R.id.medRadio);
+        rbtNot = view.findViewById(R.id.ikkeRadio);
+        rbtMember = view.findViewById(R.id.medRadio);
 
         //Access the button from the Registration tab layout
-        btnRegistration = (Button) view.findViewById(R.id.sendBtn);
+        btnRegistration = view.findViewById(R.id.sendBtn);
         btnRegistration.setOnClickListener(this);
 
         return view;

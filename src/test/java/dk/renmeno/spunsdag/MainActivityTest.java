@@ -25,7 +25,7 @@ public class MainActivityTest {
 
     @Test
     public void showsProgramAndTilmeldingTabsWithProgrammeFirst() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         ViewGroup strip = (ViewGroup) pager.getChildAt(0);
         assertEquals("Program", ((TextView) strip.getChildAt(1)).getText().toString());
         assertEquals("Tilmelding", ((TextView) strip.getChildAt(2)).getText().toString());
@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void programListShowsFiveRowsOfTimeAndTopic() {
-        ListView list = (ListView) activity.findViewById(R.id.listView);
+        ListView list = activity.findViewById(R.id.listView);
         ListAdapter adapter = list.getAdapter();
         assertEquals(5, adapter.getCount());
         View first = adapter.getView(0, null, list);
